@@ -58,10 +58,10 @@ public class GeneticallyModifiedCreepersOnInitialEntitySpawnProcedure {
 				}
 				// Offsets run -3 to +2 on each axis. With x = 10 the loop covers block x 7 to 12,
 				// so 216 positions in all.
-				for (int index0 = 0; index0 < (int) (6); index0++) {
-					for (int index1 = 0; index1 < (int) (6); index1++) {
-						for (int index2 = 0; index2 < (int) (6); index2++) {
-							if ((world.m_8055_(new BlockPos(x - 3 + index0, y - 3 + index1, z - 3 + index2))).m_60620_(
+				for (int index0 = 0; index0 < 6; index0++) {
+					for (int index1 = 0; index1 < 6; index1++) {
+						for (int index2 = 0; index2 < 6; index2++) {
+							if (world.m_8055_(new BlockPos(x - 3 + index0, y - 3 + index1, z - 3 + index2)).m_60620_(
 									BlockTags.createOptional(new ResourceLocation("genetically_modified_creepers:immune")))) {
 								{
 									BlockPos _pos = new BlockPos(x - 3 + index0, y - 3 + index1, z - 3 + index2);

@@ -29,11 +29,11 @@ public class SyringeLivingEntityIsHitWithItemProcedure {
 		if (entity instanceof Creeper) {
 			// A source that is not a LivingEntity is checked against ItemStack.f_41583_ instead of
 			// a held stack.
-			if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))
-					.m_41720_() == GeneticallyModifiedMonstersModItems.SYRINGE.get())) {
+			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+					.m_41720_() == GeneticallyModifiedMonstersModItems.SYRINGE.get()) {
 				if (sourceentity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(GeneticallyModifiedMonstersModItems.EMPTY_SYRINGE.get());
-					_setstack.m_41764_((int) (1));
+					_setstack.m_41764_(1);
 					// The main hand becomes exactly one EMPTY_SYRINGE, whatever count the SYRINGE
 					// stack had.
 					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
@@ -46,7 +46,7 @@ public class SyringeLivingEntityIsHitWithItemProcedure {
 						.m_22171_(Attributes.f_22279_))
 					_livingEntity14.m_21051_(Attributes.f_22279_).m_22100_(0);
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_(ParticleTypes.f_123792_, x, y, z, (int) (5), 3, 3, 3, 1);
+					_level.m_8767_(ParticleTypes.f_123792_, x, y, z, 5, 3, 3, 3, 1);
 				}
 				// The delay comes from Mth.m_14072_ with a fresh Random and bounds 100 and 200.
 				GeneticallyModifiedMonstersMod.queueServerWork(
