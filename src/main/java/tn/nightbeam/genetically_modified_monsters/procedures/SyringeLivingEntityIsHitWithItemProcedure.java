@@ -56,22 +56,19 @@ public class SyringeLivingEntityIsHitWithItemProcedure {
 							// creeper is still present.
 							if (!entity.f_19853_.m_5776_())
 								entity.m_146870_();
-							{
-								LevelAccessor _levelTemp = world;
-								if (_levelTemp instanceof ServerLevel _level) {
-									Entity entityToSpawn = new GeneticallyModifiedCreepersEntity(
-											GeneticallyModifiedMonstersModEntities.GENETICALLY_MODIFIED_CREEPERS.get(), _level);
-									entityToSpawn.m_7678_(x, y, z, 0, 0);
-									entityToSpawn.m_5618_(0);
-									entityToSpawn.m_5616_(0);
-									if (entityToSpawn instanceof Mob _mobToSpawn) {
-										// m_6518_ runs before m_7967_ adds the entity to the
-										// level.
-										_mobToSpawn.m_6518_(_level, _level.m_6436_(entityToSpawn.m_142538_()),
-												MobSpawnType.MOB_SUMMONED, null, null);
-									}
-									_level.m_7967_(entityToSpawn);
+							if (world instanceof ServerLevel _level) {
+								Entity entityToSpawn = new GeneticallyModifiedCreepersEntity(
+										GeneticallyModifiedMonstersModEntities.GENETICALLY_MODIFIED_CREEPERS.get(), _level);
+								entityToSpawn.m_7678_(x, y, z, 0, 0);
+								entityToSpawn.m_5618_(0);
+								entityToSpawn.m_5616_(0);
+								if (entityToSpawn instanceof Mob _mobToSpawn) {
+									// m_6518_ runs before m_7967_ adds the entity to the
+									// level.
+									_mobToSpawn.m_6518_(_level, _level.m_6436_(entityToSpawn.m_142538_()),
+											MobSpawnType.MOB_SUMMONED, null, null);
 								}
+								_level.m_7967_(entityToSpawn);
 							}
 						});
 			}
