@@ -42,9 +42,9 @@ public class SyringeLivingEntityIsHitWithItemProcedure {
 				}
 				// Skipped when the entity has no such attribute, so m_21051_ is only called for
 				// one that exists.
-				if (entity instanceof LivingEntity _livingEntity14 && _livingEntity14.m_21204_()
+				if (entity instanceof LivingEntity _livingEntity && _livingEntity.m_21204_()
 						.m_22171_(Attributes.f_22279_))
-					_livingEntity14.m_21051_(Attributes.f_22279_).m_22100_(0);
+					_livingEntity.m_21051_(Attributes.f_22279_).m_22100_(0);
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123792_, x, y, z, 5, 3, 3, 3, 1);
 				}
